@@ -1,6 +1,7 @@
 package com.mycompany.app;
 
 import com.github.javaparser.JavaParser;
+import com.github.javaparser.ParseResult;
 import com.github.javaparser.ast.CompilationUnit;
 import com.github.javaparser.ast.body.MethodDeclaration;
 
@@ -23,7 +24,8 @@ public class App {
 
       JavaParser parser = new JavaParser();
       // Parse failure becomes null, taking the else branch.
-      CompilationUnit cu = parser.parse(userCode).getResult().orElse(null);
+      ParseResult<CompilationUnit> result = parser.parse(userCode);
+      CompilationUnit cu = result.isSuccessful() ? result.getResult().orElse(null) : null;
 
       if (cu != null) {
         System.err.println("Successfully parsed the provided code.");

@@ -40,4 +40,10 @@ public class AppTest {
         + "String solution() {%n    return \"s\";%n}%n"), out);
     assertTrue(err.contains("No method body found"));
   }
+
+  @Test
+  public void brokenCodeFailsToParseAndPrintsNothing() {
+    assertEquals("", run("class A { void solution() { int x = ; } }"));
+    assertTrue(err.contains("Failed to parse the provided code."));
+  }
 }
